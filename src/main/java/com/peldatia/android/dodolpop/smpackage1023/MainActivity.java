@@ -1,11 +1,13 @@
 package com.peldatia.android.dodolpop.smpackage1023;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 public class MainActivity extends Activity {
     private static final String DODOLPOP_PACKAGE_NAME = "com.peldatia.android.dodolpop";
@@ -38,7 +40,11 @@ public class MainActivity extends Activity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=" + DODOLPOP_PACKAGE_NAME));
 
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(this, "No store app found", Toast.LENGTH_LONG).show();
+            }
         }
 
         // Runs on both paths, so this activity never stays on screen.

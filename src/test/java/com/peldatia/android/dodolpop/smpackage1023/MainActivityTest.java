@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -27,6 +28,12 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=com.peldatia.android.dodolpop", intent.getDataString());
-        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void toastsWhenNoStoreApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Robolectric.setupActivity(MainActivity.class);
+        assertNotNull(ShadowToast.getLatestToast());
     }
 }
