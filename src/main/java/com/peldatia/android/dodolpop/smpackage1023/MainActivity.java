@@ -23,10 +23,10 @@ public class MainActivity extends Activity {
             pm.getPackageInfo(DODOLPOP_PACKAGE_NAME, PackageManager.GET_ACTIVITIES);
 
             // The pack id is the numeric suffix of this package's name
-            String targetName = "com.peldatia.android.dodolpop.smpackage";
+            String packagePrefix = "com.peldatia.android.dodolpop.smpackage";
             // For this package, com.peldatia.android.dodolpop.smpackage1023, the suffix "1023"
             // gives packId 1023.
-            int packId = Integer.parseInt(getPackageName().substring(targetName.length()));
+            int packId = Integer.parseInt(getPackageName().substring(packagePrefix.length()));
 
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setComponent(new ComponentName(DODOLPOP_PACKAGE_NAME,
